@@ -1,0 +1,7 @@
+package io.quarkus.qute.runtime;
+
+/**
+ * Config mapping under "quarkus.qute"; no key of this project falls under it.
+ */
+public interface QuteRuntimeConfig {
+}

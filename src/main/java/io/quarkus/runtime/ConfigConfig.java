@@ -1,0 +1,8 @@
+package io.quarkus.runtime;
+
+/**
+ * Config mapping under "quarkus".
+ */
+public interface ConfigConfig {
+    String profile();
+}

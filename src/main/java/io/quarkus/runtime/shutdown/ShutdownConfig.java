@@ -1,0 +1,7 @@
+package io.quarkus.runtime.shutdown;
+
+/**
+ * Config mapping under "quarkus.shutdown"; no key of this project falls under it.
+ */
+public interface ShutdownConfig {
+}

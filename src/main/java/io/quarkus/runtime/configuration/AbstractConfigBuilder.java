@@ -22,7 +22,7 @@ public abstract class AbstractConfigBuilder {
     @SuppressWarnings({ "rawtypes", "unchecked" })
     protected static void withConverter(final SmallRyeConfigBuilder builder, final String type, final int priority,
             final Converter converter) {
-        builder.withConverter((Class) loadClass(type), priority, converter);
+        builder.withConverter(loadClass(type), priority, converter);
     }
 
     protected static void withSource(final SmallRyeConfigBuilder builder, final ConfigSourceFactory factory) {

@@ -82,9 +82,8 @@ public final class BuildTimeRunTimeFixedConfigSourceBuilder implements ConfigBui
         // Under MicroProfile Config a higher ordinal wins. With Integer.MAX_VALUE no other source
         // can outrank this one, so these values beat files, environment and system properties for
         // the same key.
-        final DefaultValuesConfigSource defaultValuesSource = new DefaultValuesConfigSource(defaults, "BuildTime RunTime Fixed", Integer.MAX_VALUE);
-        // The builder receives the wrapper, never defaultValuesSource itself.
-        source = new DisableableConfigSource(defaultValuesSource);
+        // The builder receives the wrapper, never the DefaultValuesConfigSource itself.
+        source = new DisableableConfigSource(new DefaultValuesConfigSource(defaults, "BuildTime RunTime Fixed", Integer.MAX_VALUE));
     }
 
     /**
